@@ -1,0 +1,55 @@
+package me.prileRio.AdvancedFirework.events;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import me.prileRio.AdvancedFirework.menus.MenuSaves;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerChatEvent;
+
+/**
+ * @Name - Chat
+ * Reads the name a player types after af other, and opens the saves of the player online under that name.
+ */
+public class Chat implements Listener{
+
+    /**
+     * The player whose saves are shown, keyed by the name of the player who looks at them.
+     */
+    public static HashMap<String, Player> pp = new HashMap<String, Player>();
+
+    /**
+     * Names of the players whom af other asked for a name and who have not typed it yet.
+     */
+    private static HashSet<String> asked = new HashSet<String>();
+
+    public static void askName(Player p) {
+        asked.add(p.getName());
+        p.sendMessage(ChatColor.GREEN + "Type the name of the player whose saves you want to see.");
+    }
+
+    /**
+     * The line of an asked player is not broadcast: it is the name looked up among the online players.
+     * @param event PlayerChatEvent, on the main thread so the menu can be opened at once
+     */
+    @SuppressWarnings("deprecation")
+    @EventHandler
+    private void onChat(PlayerChatEvent event){
+        Player p = event.getPlayer();
+        if(!asked.remove(p.getName())) return;
+        event.setCancelled(true);
+
+        Player target = Bukkit.getPlayerExact(event.getMessage().trim());
+        if(target == null) {
+            p.sendMessage(ChatColor.RED + "No player called " + event.getMessage().trim() + " is online.");
+            return;
+        }
+        pp.put(p.getName(), target);
+        MenuSaves.SavesOther(p, target.getName());
+    }
+}

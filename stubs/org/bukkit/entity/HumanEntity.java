@@ -1,0 +1,40 @@
+// Stand-in of the Bukkit API: a human with an open menu and an item in hand.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class HumanEntity {
+    private final String name;
+    private Inventory openInventory;
+    private ItemStack itemInHand;
+
+    public HumanEntity(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void openInventory(Inventory inventory) {
+        openInventory = inventory;
+    }
+
+    public void closeInventory() {
+        openInventory = null;
+    }
+
+    // Stand-in: Bukkit returns a view of the open inventory, here the inventory itself (null when none is open).
+    public Inventory getOpenInventory() {
+        return openInventory;
+    }
+
+    public ItemStack getItemInHand() {
+        return itemInHand;
+    }
+
+    public void setItemInHand(ItemStack item) {
+        itemInHand = item;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in of the Bukkit API: a click in an open inventory.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClickEvent extends Event {
+    private final HumanEntity whoClicked;
+    private final Inventory inventory;
+    private final int rawSlot;
+
+    // rawSlot counts the top inventory first; slots past its size are the clicker's own inventory.
+    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot) {
+        this.whoClicked = whoClicked;
+        this.inventory = inventory;
+        this.rawSlot = rawSlot;
+    }
+
+    public HumanEntity getWhoClicked() {
+        return whoClicked;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public int getRawSlot() {
+        return rawSlot;
+    }
+
+    // The stand-in keeps no items in the clicker's own inventory.
+    public ItemStack getCurrentItem() {
+        return rawSlot < inventory.getSize() ? inventory.getItem(rawSlot) : null;
+    }
+}
