@@ -25,9 +25,6 @@ public final class Bukkit {
     private static JavaPlugin plugin;
     private static Map<String, Map<String, Object>> commands = Map.of();
 
-    private Bukkit() {
-    }
-
     public static Inventory createInventory(InventoryHolder owner, int size, String title) {
         return new Inventory(size, title);
     }

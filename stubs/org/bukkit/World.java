@@ -9,7 +9,7 @@ import org.bukkit.entity.Firework;
 public class World {
     private final List<Firework> entities = new ArrayList<>();
 
-    // Fireworks are the only entities this stand-in can spawn.
+    // Only fireworks.
     public <T> T spawn(Location location, Class<T> clazz) {
         Firework firework = new Firework(location);
         entities.add(firework);

@@ -25,7 +25,7 @@ public class HumanEntity {
         openInventory = null;
     }
 
-    // Stand-in: Bukkit returns a view of the open inventory, here the inventory itself (null when none is open).
+    // Bukkit returns a view; the stand-in, the inventory or null.
     public Inventory getOpenInventory() {
         return openInventory;
     }

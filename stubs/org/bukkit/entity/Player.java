@@ -46,7 +46,7 @@ public class Player extends HumanEntity implements CommandSender {
         return messages;
     }
 
-    // Says a line in chat: the chat event goes out, and unless it is cancelled every online player gets the line.
+    // Unless a listener cancels the chat event, every online player gets the line.
     @SuppressWarnings("deprecation")
     public void chat(String message) {
         PlayerChatEvent event = new PlayerChatEvent(this, message);

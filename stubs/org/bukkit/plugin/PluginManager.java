@@ -28,7 +28,7 @@ public class PluginManager {
                     method.setAccessible(true);
                     method.invoke(listener, event);
                 } catch (IllegalAccessException | InvocationTargetException e) {
-                    throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName() + " to " + method, e);
+                    throw new IllegalStateException("Could not pass event to " + method, e);
                 }
             }
         }

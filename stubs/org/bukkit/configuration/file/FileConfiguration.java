@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -56,20 +55,14 @@ public class FileConfiguration {
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
+    @SuppressWarnings("unchecked")
     public List<Map<?, ?>> getMapList(String path) {
-        List<Map<?, ?>> maps = new ArrayList<>();
-        if (get(path) instanceof List<?> list) {
-            for (Object o : list) {
-                if (o instanceof Map<?, ?> map) maps.add(map);
-            }
-        }
-        return maps;
+        Object list = get(path);
+        return list instanceof List ? (List<Map<?, ?>>) list : new ArrayList<>();
     }
 
     public void save(File file) throws IOException {
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getAbsoluteFile().getParentFile().mkdirs();
-        Files.writeString(file.toPath(), new Yaml(options).dump(root));
+        Files.writeString(file.toPath(), new Yaml().dump(root));
     }
 }

@@ -11,7 +11,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
 
-    // A missing or unreadable file gives an empty configuration, as in Bukkit.
+    // As in Bukkit, an empty one when the file is missing or unreadable.
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
         if (!file.exists()) return config;

@@ -11,7 +11,6 @@ public class InventoryClickEvent extends Event {
     private final Inventory inventory;
     private final int rawSlot;
 
-    // rawSlot counts the top inventory first; slots past its size are the clicker's own inventory.
     public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
@@ -30,7 +29,7 @@ public class InventoryClickEvent extends Event {
         return rawSlot;
     }
 
-    // The stand-in keeps no items in the clicker's own inventory.
+    // Raw slots past the top inventory are the clicker's own, where the stand-in keeps no items.
     public ItemStack getCurrentItem() {
         return rawSlot < inventory.getSize() ? inventory.getItem(rawSlot) : null;
     }

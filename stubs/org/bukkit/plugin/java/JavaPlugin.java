@@ -21,7 +21,6 @@ public abstract class JavaPlugin {
         return dataFolder;
     }
 
-    // Copies a file of the plugin's jar into the data folder.
     public void saveResource(String resourcePath, boolean replace) {
         File out = new File(dataFolder, resourcePath);
         if (out.exists() && !replace) return;

@@ -42,8 +42,6 @@ public class AdvancedFirework extends org.bukkit.plugin.java.JavaPlugin {
 
     /**
      * Writes the shipped file into the data folder on first start, then reads it from there.
-     * @param name the file name
-     * @return the loaded config
      */
     private FileConfiguration loadConfig(String name) {
         saveResource(name, false);

@@ -2,6 +2,7 @@ package me.prileRio.AdvancedFirework;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
@@ -19,21 +20,16 @@ import org.bukkit.inventory.meta.FireworkMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * The example plays the server's part: it loads the plugin as the host does, puts two players online and
- * runs their commands, clicks and chat lines, printing what each of them sees and what is spawned.
- */
+/** Plays the server's part: loads the plugin as the host does, and runs two players' commands, clicks and chat. */
 public class Example {
     private static final Map<Player, Inventory> shownMenus = new HashMap<>();
-    private static final Map<Player, Integer> shownMessages = new HashMap<>();
-    private static int shownFireworks;
 
     public static void main(String[] args) throws Exception {
         File dataFolder = new File("target/example/AdvancedFirework");
         File[] earlierRun = dataFolder.listFiles();
         for (File f : earlierRun == null ? new File[0] : earlierRun) f.delete();
         JavaPlugin plugin = Bukkit.startServer(dataFolder);
-        System.out.println("Plugin enabled, data folder " + dataFolder + " holds " + String.join(", ", dataFolder.list()));
+        System.out.println("Enabled; " + dataFolder + " holds " + String.join(", ", dataFolder.list()));
         Player alex = Bukkit.addPlayer("Alex");
         Player sam = Bukkit.addPlayer("Sam");
 
@@ -48,7 +44,7 @@ public class Example {
         fm.addEffect(FireworkEffect.builder().with(Type.BURST).withColor(Color.BLUE, Color.LIME).flicker(true).build());
         rocket.setItemMeta(fm);
         alex.setItemInHand(rocket);
-        System.out.println("\nAlex holds a firework: power " + fm.getPower() + ", " + fm.getEffects());
+        System.out.println("\nAlex holds power " + fm.getPower() + ", " + fm.getEffects());
         command(alex, "af save");
         click(alex, 0);
         command(alex, "af saves");
@@ -77,34 +73,27 @@ public class Example {
     private static void report() {
         for (Player p : Bukkit.getOnlinePlayers()) {
             Inventory inv = p.getOpenInventory();
-            if (inv != shownMenus.get(p)) {
+            if (inv != shownMenus.put(p, inv)) {
                 System.out.println("  " + p.getName() + (inv == null ? " has no menu open" : " sees menu \"" + inv.getName() + "\":" + items(inv)));
             }
-            shownMenus.put(p, inv);
-            int seen = shownMessages.getOrDefault(p, 0);
-            for (String message : p.getMessages().subList(seen, p.getMessages().size())) {
-                System.out.println("  " + p.getName() + " is told: " + ChatColor.stripColor(message));
-            }
-            shownMessages.put(p, p.getMessages().size());
+            p.getMessages().forEach(m -> System.out.println("  " + p.getName() + " is told: " + ChatColor.stripColor(m)));
+            p.getMessages().clear();
         }
-        for (Firework fw : Bukkit.getOnlinePlayers().get(0).getWorld().getEntities().stream().skip(shownFireworks).toList()) {
+        List<Firework> spawned = Bukkit.getOnlinePlayers().get(0).getWorld().getEntities();
+        for (Firework fw : spawned) {
             FireworkMeta meta = fw.getFireworkMeta();
-            System.out.println("  firework spawned at " + fw.getLocation().x() + "," + fw.getLocation().y() + "," + fw.getLocation().z()
-                    + ": power " + meta.getPower() + ", " + meta.getEffects() + (fw.isDetonated() ? ", detonated" : ", launched"));
-            shownFireworks++;
+            System.out.println("  firework spawned at x=" + fw.getLocation().x() + ": power " + meta.getPower() + ", " + meta.getEffects() + (fw.isDetonated() ? ", detonated" : ", launched"));
         }
+        spawned.clear();
     }
 
     private static String items(Inventory inv) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < inv.getSize(); i++) {
-            ItemStack item = inv.getItem(i);
-            if (item == null) continue;
-            ItemMeta meta = item.getItemMeta();
-            s.append(" [").append(i).append(' ').append(meta.getDisplayName());
-            if (meta.getLore() != null) s.append(" (").append(ChatColor.stripColor(String.join(", ", meta.getLore()))).append(')');
-            s.append(']');
+            if (inv.getItem(i) == null) continue;
+            ItemMeta meta = inv.getItem(i).getItemMeta();
+            s.append(" [").append(i).append(' ').append(meta.getDisplayName()).append(meta.getLore() == null ? "" : " " + meta.getLore()).append(']');
         }
-        return s.toString();
+        return ChatColor.stripColor(s.toString());
     }
 }

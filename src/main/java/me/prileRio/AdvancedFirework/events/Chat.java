@@ -18,14 +18,10 @@ import org.bukkit.event.player.PlayerChatEvent;
  */
 public class Chat implements Listener{
 
-    /**
-     * The player whose saves are shown, keyed by the name of the player who looks at them.
-     */
+    // The player whose saves are shown, keyed by the name of the player who looks at them.
     public static HashMap<String, Player> pp = new HashMap<String, Player>();
 
-    /**
-     * Names of the players whom af other asked for a name and who have not typed it yet.
-     */
+    // The players whom af other asked for a name, until they type it.
     private static HashSet<String> asked = new HashSet<String>();
 
     public static void askName(Player p) {
@@ -35,7 +31,7 @@ public class Chat implements Listener{
 
     /**
      * The line of an asked player is not broadcast: it is the name looked up among the online players.
-     * @param event PlayerChatEvent, on the main thread so the menu can be opened at once
+     * PlayerChatEvent comes on the main thread, so the menu can be opened at once.
      */
     @SuppressWarnings("deprecation")
     @EventHandler

@@ -27,9 +27,7 @@ import org.bukkit.inventory.meta.FireworkMeta;
  */
 public class AFFirework {
 
-    /**
-     * The colours of the instance firework menu, Aqua to Yellow.
-     */
+    // The colours of the instance firework menu, Aqua to Yellow.
     private static final Color[] COLORS = {Color.AQUA, Color.BLACK, Color.BLUE, Color.FUCHSIA, Color.GRAY, Color.GREEN,
             Color.LIME, Color.MAROON, Color.NAVY, Color.OLIVE, Color.ORANGE, Color.PURPLE, Color.RED, Color.SILVER,
             Color.TEAL, Color.WHITE, Color.YELLOW};
@@ -48,9 +46,7 @@ public class AFFirework {
         fireworkInstance(p, COLORS[random.nextInt(COLORS.length)], type);
     }
 
-    /**
-     * Spawns a firework with power 0 and the one effect at the player, and detonates it at once.
-     */
+    // Power 0, detonated at once.
     private static void instance(Player p, FireworkEffect effect) {
         FireworkMeta fm = (FireworkMeta) new ItemStack(Material.FIREWORK).getItemMeta();
         fm.addEffect(effect);
@@ -65,9 +61,7 @@ public class AFFirework {
     }
 
     /**
-     * Saves the firework the player holds under the given save index.
-     * @param slot the save index, 0 to 4
-     * @param p the player whose firework is saved
+     * Saves the firework the player holds under the save index slot (0 to 4).
      */
     @SuppressWarnings("deprecation")
     public static void translateToConfig(int slot, Player p) {
@@ -119,10 +113,7 @@ public class AFFirework {
     }
 
     /**
-     * Launches a saved firework at p.
-     * @param p the player who launches it
-     * @param slot the save index, 0 to 4
-     * @param other the player whose save it is, or null for p's own
+     * Launches at p the save slot of other, or of p when other is null.
      */
     public static void translateFromConfig(Player p, int slot, Player other) {
         String key = "" + (other == null ? p : other).getUniqueId() + slot;
@@ -133,9 +124,7 @@ public class AFFirework {
     }
 
     /**
-     * Puts a saved firework into the player's hand, where af save takes it from again.
-     * @param p the player whose save it is
-     * @param slot the save index, 0 to 4
+     * Puts p's save slot into p's hand, where af save takes it from again.
      */
     @SuppressWarnings("deprecation")
     public static void translateFromConfigToEdit(Player p, int slot) {

@@ -23,7 +23,6 @@ public class MenuPowers implements Listener{
 
     /**
      * Opens the Menu. Slot i holds an icon for the i-th explode type.
-     * @param p the player this menu will be created for
      */
     public static void equalExplodeTypes(Player p) {
         Inventory inv = Bukkit.createInventory(null, 9, MT.getString("explode-types"));
