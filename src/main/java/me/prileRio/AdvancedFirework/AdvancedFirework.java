@@ -16,12 +16,13 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * @Name - AdvancedFirework
  * The plugin's main class: loads the configs, registers the menus and answers the command af.
  */
-public class AdvancedFirework extends org.bukkit.plugin.java.JavaPlugin {
+public class AdvancedFirework extends JavaPlugin {
 
     @Override
     public void onEnable() {

@@ -40,9 +40,10 @@ public class Chat implements Listener{
         if(!asked.remove(p.getName())) return;
         event.setCancelled(true);
 
-        Player target = Bukkit.getPlayerExact(event.getMessage().trim());
+        String name = event.getMessage().trim();
+        Player target = Bukkit.getPlayerExact(name);
         if(target == null) {
-            p.sendMessage(ChatColor.RED + "No player called " + event.getMessage().trim() + " is online.");
+            p.sendMessage(ChatColor.RED + "No player called " + name + " is online.");
             return;
         }
         pp.put(p.getName(), target);
