@@ -23,7 +23,6 @@ public class FileConfiguration {
         return node;
     }
 
-    // A null value removes the path.
     @SuppressWarnings("unchecked")
     public void set(String path, Object value) {
         String[] keys = path.split("\\.");
@@ -31,14 +30,12 @@ public class FileConfiguration {
         for (int i = 0; i < keys.length - 1; i++) {
             Object next = node.get(keys[i]);
             if (!(next instanceof Map)) {
-                if (value == null) return;
                 next = new LinkedHashMap<String, Object>();
                 node.put(keys[i], next);
             }
             node = (Map<String, Object>) next;
         }
-        if (value == null) node.remove(keys[keys.length - 1]);
-        else node.put(keys[keys.length - 1], value);
+        node.put(keys[keys.length - 1], value);
     }
 
     public boolean contains(String path) {

@@ -29,8 +29,8 @@ public class InventoryClickEvent extends Event {
         return rawSlot;
     }
 
-    // Raw slots past the top inventory are the clicker's own, where the stand-in keeps no items.
+    // Raw slots past the top inventory are the clicker's own, where the stand-in keeps the item in hand.
     public ItemStack getCurrentItem() {
-        return rawSlot < inventory.getSize() ? inventory.getItem(rawSlot) : null;
+        return rawSlot < inventory.getSize() ? inventory.getItem(rawSlot) : whoClicked.getItemInHand();
     }
 }

@@ -46,6 +46,8 @@ public class SavesTest extends PluginTest {
     @Test
     public void saveStoresTheHeldFireworkAndTheSavesMenuShowsItUsed() {
         hold(alex);
+        save(alex, 5);
+        assertFalse(PlayerData.contains("" + alex.getUniqueId() + 5));
         save(alex, 1);
         assertTrue(PlayerData.contains("" + alex.getUniqueId() + 1));
         assertNull(alex.getOpenInventory());
@@ -88,6 +90,8 @@ public class SavesTest extends PluginTest {
         sam.chat("Alex");
         assertFalse(alex.getMessages().contains("<Sam> Alex"));
         assertEquals("Saves of Alex", title(sam));
+        hold(sam);
+        click(sam, 5);
         click(sam, 2);
         assertLaunched(held, sam);
         assertFalse(Chat.pp.containsKey("Sam"));

@@ -90,7 +90,7 @@ public class MenuSaves implements Listener{
 
         event.setCancelled(true);
 
-        if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta()) return;
+        if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta() || event.getRawSlot() > 4) return;
         // Only used slots load a firework; clicking an empty charge does nothing. Here the third
         // argument is null, while the other-player menu passes the player stored in Chat.pp.
         if(event.getCurrentItem().getType() == Material.FIREWORK){
@@ -148,7 +148,7 @@ public class MenuSaves implements Listener{
 
         event.setCancelled(true);
 
-        if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta()) return;
+        if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta() || event.getRawSlot() > 4) return;
         if(event.getCurrentItem().getType() == Material.FIREWORK){
             // Same slot-to-index rule as the launch menu, but the save is passed to the edit path
             // instead.
@@ -216,7 +216,7 @@ public class MenuSaves implements Listener{
 
         event.setCancelled(true);
 
-        if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta()) return;
+        if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta() || event.getRawSlot() > 4) return;
         if(event.getCurrentItem().getType() == Material.FIREWORK){
             AFFirework.translateFromConfig(p, event.getRawSlot(), Chat.pp.get(p.getName()));
             // The entry is removed only after a used save is launched. Clicking an empty slot
@@ -276,7 +276,7 @@ public class MenuSaves implements Listener{
         Player p = (Player) event.getWhoClicked();
         event.setCancelled(true);
 
-        if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta()) return;
+        if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta() || event.getRawSlot() > 4) return;
         // There is no material check here, so both used and empty slots are passed on with their
         // raw slot as the save index.
         AFFirework.translateToConfig(event.getRawSlot(), p);
