@@ -167,12 +167,9 @@ public class MenuSaves implements Listener{
      */
     public static void SavesOther(Player p, String name) {
 
-        String title1 = MT.getString("firework-saves-another");
         // The click handler rebuilds this title from the stored player's getName(). name must
         // equal that name, or clicks in this menu will not match.
-        String title2 = title1.replaceAll("<PLAYER>", name);
-
-        Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, title2);
+        Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, MT.getString("firework-saves-another").replaceAll("<PLAYER>", name));
 
         for(int i = 0; i <= 4; i++) {
 
