@@ -59,7 +59,7 @@ public class AdvancedFirework extends JavaPlugin {
 
         switch(args[0].toLowerCase()) {
             case "instance":
-                MenuPowers.equalExplodeTypes(p);
+                MenuPowers.explodeTypes(p);
                 return true;
             case "save":
                 MenuSaves.SaveFirework(p);

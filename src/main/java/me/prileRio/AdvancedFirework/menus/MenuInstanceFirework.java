@@ -325,7 +325,7 @@ public class MenuInstanceFirework implements Listener{
             case 21:
                 // Unlike the launch cases, this one does not close the inventory before handing
                 // over.
-                MenuPowers.equalExplodeTypes(player);
+                MenuPowers.explodeTypes(player);
                 break;
             case 23:
                 AFFirework.randomInstance(player, type.get(player.getName()));

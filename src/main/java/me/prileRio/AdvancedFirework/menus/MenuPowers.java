@@ -24,7 +24,7 @@ public class MenuPowers implements Listener{
     /**
      * Opens the Menu. Slot i holds an icon for the i-th explode type.
      */
-    public static void equalExplodeTypes(Player p) {
+    public static void explodeTypes(Player p) {
         Inventory inv = Bukkit.createInventory(null, 9, MT.getString("explode-types"));
 
         for(int i = 0; i < Type.values().length; i++) {
