@@ -164,7 +164,7 @@ public class MenuInstanceFirework implements Listener{
         all.setItemMeta(allMeta);
 
         // Slots 0 to 17 fill the first two rows. Each slot number must match its case in
-        // onInventoryClickB; moving an icon means changing that case too.
+        // onInventoryClick; moving an icon means changing that case too.
         inv.setItem(0, aqua);
         inv.setItem(1, black);
         inv.setItem(2, blue);
@@ -222,7 +222,7 @@ public class MenuInstanceFirework implements Listener{
      */
     @SuppressWarnings("deprecation")
 	@EventHandler
-    private void onInventoryClickB(InventoryClickEvent event){
+    private void onInventoryClick(InventoryClickEvent event){
 
         // getWhoClicked returns a HumanEntity. This cast assumes every clicker is a Player.
         Player player = (Player) event.getWhoClicked();

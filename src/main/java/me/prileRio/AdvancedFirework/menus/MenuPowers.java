@@ -42,7 +42,7 @@ public class MenuPowers implements Listener{
      * @param event InventoryClickEvent to get the player who clicks with the inventory, the slot that has been clicked, ...
      */
     @EventHandler
-    private void onInventoryClickP(InventoryClickEvent event){
+    private void onInventoryClick(InventoryClickEvent event){
         if(!ChatColor.stripColor(event.getInventory().getName()).equalsIgnoreCase(MT.getString("explode-types"))) return;
 
         Player p = (Player) event.getWhoClicked();
