@@ -94,7 +94,7 @@ public class SavesTest extends PluginTest {
         click(sam, 5);
         click(sam, 2);
         assertLaunched(held, sam);
-        assertFalse(Chat.pp.containsKey("Sam"));
+        assertFalse(Chat.targets.containsKey("Sam"));
     }
 
     @Test

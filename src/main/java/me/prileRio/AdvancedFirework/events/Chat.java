@@ -19,7 +19,7 @@ import org.bukkit.event.player.PlayerChatEvent;
 public class Chat implements Listener{
 
     // The player whose saves are shown, keyed by the name of the player who looks at them.
-    public static HashMap<String, Player> pp = new HashMap<String, Player>();
+    public static HashMap<String, Player> targets = new HashMap<String, Player>();
 
     // The players whom af other asked for a name, until they type it.
     private static HashSet<String> asked = new HashSet<String>();
@@ -46,7 +46,7 @@ public class Chat implements Listener{
             p.sendMessage(ChatColor.RED + "No player called " + name + " is online.");
             return;
         }
-        pp.put(p.getName(), target);
+        targets.put(p.getName(), target);
         MenuSaves.SavesOther(p, target.getName());
     }
 }

@@ -92,7 +92,7 @@ public class MenuSaves implements Listener{
 
         if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta() || event.getRawSlot() > 4) return;
         // Only used slots load a firework; clicking an empty charge does nothing. Here the third
-        // argument is null, while the other-player menu passes the player stored in Chat.pp.
+        // argument is null, while the other-player menu passes the player stored in Chat.targets.
         if(event.getCurrentItem().getType() == Material.FIREWORK){
             AFFirework.translateFromConfig(p, event.getRawSlot(), null);
         }
@@ -160,7 +160,7 @@ public class MenuSaves implements Listener{
     ///////// others //////////////
 
     /**
-     * Opens the Menu. Sets all item of 5 saves of the player stored for p in the pp map.
+     * Opens the Menu. Sets all item of 5 saves of the player stored for p in the targets map.
      * If that player has a save -> item= firework, else -> item= empty firework
      * @param p the player this menu will be created for
      * @param name the name of the player that will replace the placeholder <PLAYER> in the menu title
@@ -176,9 +176,9 @@ public class MenuSaves implements Listener{
             ItemStack is = null;
             ItemMeta m = null;
 
-            // Saves are looked up for the player stored in Chat.pp under p's name, not for p. That
+            // Saves are looked up for the player stored in Chat.targets under p's name, not for p. That
             // entry must exist before this is called.
-            if(PlayerFireworkData.PlayerData.contains("" + Chat.pp.get(p.getName()).getUniqueId() + i)){
+            if(PlayerFireworkData.PlayerData.contains("" + Chat.targets.get(p.getName()).getUniqueId() + i)){
 
                 is = new ItemStack(Material.FIREWORK);
                 m = is.getItemMeta();
@@ -200,14 +200,14 @@ public class MenuSaves implements Listener{
 
     /**
      * Checks if the player has clicked on an item, when this item has item meta and is not AIR and is a firework -> translate the saved firework with the given slot of the menu from that other player
-     * Also removes the clicking player's entry from the pp HashMap
+     * Also removes the clicking player's entry from the targets HashMap
      * @param event InventoryClickEvent to get the player who clicks with the inventory, the slot that has been clicked, ...
      */
     @EventHandler
     private void SInvHandlerOther(InventoryClickEvent event){
-        // This check comes first so that Chat.pp.get on the next line is never null.
-        if(!Chat.pp.containsKey(event.getWhoClicked().getName())) return;
-        if(!ChatColor.stripColor(event.getInventory().getName()).equalsIgnoreCase(MT.getString("firework-saves-another").replaceAll("<PLAYER>", Chat.pp.get(event.getWhoClicked().getName()).getName()))) return;
+        // This check comes first so that Chat.targets.get on the next line is never null.
+        if(!Chat.targets.containsKey(event.getWhoClicked().getName())) return;
+        if(!ChatColor.stripColor(event.getInventory().getName()).equalsIgnoreCase(MT.getString("firework-saves-another").replaceAll("<PLAYER>", Chat.targets.get(event.getWhoClicked().getName()).getName()))) return;
 
         Player p = (Player) event.getWhoClicked();
 
@@ -215,10 +215,10 @@ public class MenuSaves implements Listener{
 
         if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta() || event.getRawSlot() > 4) return;
         if(event.getCurrentItem().getType() == Material.FIREWORK){
-            AFFirework.translateFromConfig(p, event.getRawSlot(), Chat.pp.get(p.getName()));
+            AFFirework.translateFromConfig(p, event.getRawSlot(), Chat.targets.get(p.getName()));
             // The entry is removed only after a used save is launched. Clicking an empty slot
             // keeps it.
-            Chat.pp.remove(p.getName());
+            Chat.targets.remove(p.getName());
         }
 
     }
